@@ -1,0 +1,5 @@
+// Stands in for Oracle ADF's ViewRowSetImpl.
+package oracle.jbo.server;
+
+public class ViewRowSetImpl {
+}
