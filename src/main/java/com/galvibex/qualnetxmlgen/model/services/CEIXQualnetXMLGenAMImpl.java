@@ -51,8 +51,7 @@ public class CEIXQualnetXMLGenAMImpl extends ApplicationModuleImpl implements CE
   
   public ViewObjectImpl getRailSchedulesReportCustomVO(){
       ViewObjectImpl vo = (ViewObjectImpl)createViewObjectFromQueryStmt("CEIXStsRailSchedulesVO", "SELECT * FROM CEIX_VW_QUALNT_RAILSCH_XML");
-      short fetchSize = (short)200;
-      vo.setFetchSize(fetchSize);
+      vo.setFetchSize((short)200);
       vo.executeQuery();
       return vo;
   }

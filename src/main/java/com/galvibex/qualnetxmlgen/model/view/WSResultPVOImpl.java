@@ -3,7 +3,6 @@ package com.galvibex.qualnetxmlgen.model.view;
 import java.sql.ResultSet;
 
 import oracle.jbo.server.ViewObjectImpl;
-import oracle.jbo.server.ViewRowImpl;
 import oracle.jbo.server.ViewRowSetImpl;
 
 public class WSResultPVOImpl extends ViewObjectImpl {
@@ -31,8 +30,7 @@ public class WSResultPVOImpl extends ViewObjectImpl {
    * @param qc the query collection
    */
   protected boolean hasNextForCollection(Object qc) {
-      boolean bRet = super.hasNextForCollection(qc);
-      return bRet;
+      return super.hasNextForCollection(qc);
   }
 
   /**
@@ -47,8 +45,7 @@ public class WSResultPVOImpl extends ViewObjectImpl {
    */
   protected oracle.jbo.server.ViewRowImpl createRowFromResultSet(Object qc,
                                                                  ResultSet resultSet) {
-      ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
-      return value;
+      return super.createRowFromResultSet(qc, resultSet);
   }
 
   /**
@@ -58,7 +55,6 @@ public class WSResultPVOImpl extends ViewObjectImpl {
    * @param viewRowSet the ViewRowSet object representing the main row set.
    */
   public long getQueryHitCount(ViewRowSetImpl viewRowSet) {
-      long value = super.getQueryHitCount(viewRowSet);
-      return value;
+      return super.getQueryHitCount(viewRowSet);
   }
 }
